@@ -223,6 +223,7 @@ public class ActionActivity extends Activity {
 					player.stop();
 				}
 				player.release();
+				player = null;
 			}
 		}catch(Exception e){
 			e.printStackTrace();

@@ -105,10 +105,12 @@ public class DicActivity extends Activity {
 		listTwo = (ListView)findViewById(R.id.dicListView2);
 		adapterTwo = new DicAdapter(this,this,2);
 		listTwo.setAdapter(adapterTwo);
+		listTwo.setOnItemClickListener(new DicItemClickListener(this));
 		listTwo.setVisibility(View.INVISIBLE);
 		listThree = (ListView)findViewById(R.id.dicListView3);
 		adapterThree = new DicAdapter(this,this,3);
 		listThree.setAdapter(adapterThree);
+		listThree.setOnItemClickListener(new DicItemClickListener(this));
 		listThree.setVisibility(View.INVISIBLE);
 		lettersText = (TextView)findViewById(R.id.letters);
 		lettersText.setText(gameData.getLetterCount()+"");

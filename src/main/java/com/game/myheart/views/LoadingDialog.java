@@ -1,0 +1,11 @@
+package com.game.myheart.views;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class LoadingDialog extends Dialog {
+
+	public LoadingDialog(Context context){
+		super(context);
+	}
+}

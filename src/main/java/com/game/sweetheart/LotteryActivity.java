@@ -1,0 +1,6 @@
+package com.game.sweetheart;
+
+import android.app.Activity;
+
+public class LotteryActivity extends Activity {
+}
