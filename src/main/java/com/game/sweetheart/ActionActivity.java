@@ -53,6 +53,7 @@ public class ActionActivity extends Activity {
 	public int musicIndex ;
 	public boolean finishing = false;
 	String[] textLines;
+	Timer timer = new Timer(false);
 
 
 	/**
@@ -76,7 +77,6 @@ public class ActionActivity extends Activity {
 	 */
 	final void initPlayer(){
 		if(player==null){
-			player = new MediaPlayer();
 			player = MediaPlayer.create(this, musicRes);
 		}
 	}
@@ -159,7 +159,6 @@ public class ActionActivity extends Activity {
 			scene = GameConfig.scenes[0];
 		}
 		ActionStartTask startTask = new ActionStartTask(this);
-		Timer timer = new Timer(false);
 		timer.schedule(startTask,100);
 
 		if(gameData.getBaojiMode()!=1){
@@ -173,8 +172,7 @@ public class ActionActivity extends Activity {
 		effectMode = 1;
 		if(hasEffect ){
 			BaoJiTask baojiTask = new BaoJiTask(this);
-			Timer timer2 = new Timer(false);
-			timer2.schedule(baojiTask,100);
+			timer.schedule(baojiTask,100);
 			effectMode = 2;
 			baojiImage.setVisibility(View.VISIBLE);
 		}else{
@@ -203,14 +201,14 @@ public class ActionActivity extends Activity {
 			}
 		}
 		ActionEndTask endTask = new ActionEndTask(this);
-		Timer timer3 = new Timer(false);
-		timer3.schedule(endTask, 1100);
+		timer.schedule(endTask, 1100);
 		finishing = false;
 		System.out.println("action onCreate");
 	}
 
 	@Override
 	protected void onDestroy() {
+		timer.cancel();
 		super.onDestroy();
 		System.out.println("action onDestroy");
 	}
@@ -236,7 +234,6 @@ public class ActionActivity extends Activity {
 	protected void onResume() {
 		final ActionActivity self = this;
 		ResumeTask resumeTask = new ResumeTask(self);
-		Timer timer = new Timer(false);
 		timer.schedule(resumeTask, 200);
 		super.onResume();
 		System.out.println("action onResume");

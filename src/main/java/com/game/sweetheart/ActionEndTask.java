@@ -11,14 +11,10 @@ class ActionEndTask extends TimerTask {
 
 	@Override
 	public void run(){
-		for(int i = 0; i < activity.textLines.length; i++){
-			activity.handler.obtainMessage(ActionHandler.LINE, i, 0).sendToTarget();
-			try{
-				Thread.sleep(500);
-			}catch(InterruptedException e){
-				return;
-			}
+		int i = 0;
+		for(; i < activity.textLines.length; i++){
+			activity.handler.sendMessageDelayed(activity.handler.obtainMessage(ActionHandler.LINE, i, 0), i * 500L);
 		}
-		activity.handler.sendEmptyMessage(ActionHandler.END);
+		activity.handler.sendEmptyMessageDelayed(ActionHandler.END, i * 500L);
 	}
 }

@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import com.game.data.*;
 
+import java.time.Duration;
 import java.util.*;
-import java.util.function.BooleanSupplier;
+import java.util.function.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ public class ActionActivityTest {
 		while(!done.getAsBoolean()){
 			assertTrue("timed out", System.currentTimeMillis() < deadline);
 			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		}
 	}
 
@@ -57,6 +58,8 @@ public class ActionActivityTest {
 	@Test
 	public void eventAppliesItsEffectsWithMusic() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+		Supplier<Long> timers = () -> Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+		long before = timers.get();
 		ActivityController<ActionActivity> controller = start(3);
 		ActionActivity a = controller.get();
 		waitFor(() -> a.player != null && a.player.isPlaying());
@@ -66,6 +69,8 @@ public class ActionActivityTest {
 		waitFor(() -> a.player != null && a.player.isPlaying());
 		runToEnd(a, GameConfig.events[0][0]);
 		assertNull(a.player);
+		controller.destroy();
+		waitFor(() -> timers.get() <= before);
 	}
 
 	@Test
