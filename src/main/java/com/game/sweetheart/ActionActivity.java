@@ -131,21 +131,21 @@ public class ActionActivity extends Activity {
 
 		activity = this;
 		setContentView(R.layout.actionactivity);
-		actionView = (ViewGroup)findViewById(R.id.actionview);
+		actionView = findViewById(R.id.actionview);
 		shakeAnim = AnimationUtils.loadAnimation(this, R.anim.shake);
 		loveApp = ((MyLoveApplication)this.getApplication());
 		gameData = loveApp.getGameData();
 
-		roleLayout = (RoleDetailRelativeLayout)findViewById(R.id.roleDetailRelativeLayout1) ;
+		roleLayout = findViewById(R.id.roleDetailRelativeLayout1) ;
 		roleLayout.setGameData(gameData) ;
-		dateLayout = (DateLinearLayout)findViewById(R.id.dateLinearLayout1) ;
+		dateLayout = findViewById(R.id.dateLinearLayout1) ;
 		dateLayout.setGameData(gameData);
-		actionImage = (ImageView)findViewById(R.id.actionImageView) ;
-		sceneBg = (ImageView)findViewById(R.id.sceneBgImage) ;
-		baojiImage = (ImageView)findViewById(R.id.baojiImageView) ;
+		actionImage = findViewById(R.id.actionImageView) ;
+		sceneBg = findViewById(R.id.sceneBgImage) ;
+		baojiImage = findViewById(R.id.baojiImageView) ;
 		baojiImage.setBackgroundResource(R.anim.baoji);
-		effectImage = (ImageView)findViewById(R.id.effectImageView) ;
-		effectText = (TextView)findViewById(R.id.effectTextView) ;
+		effectImage = findViewById(R.id.effectImageView) ;
+		effectText = findViewById(R.id.effectTextView) ;
 		getAssets();
 		Bundle extras = this.getIntent().getExtras();
 		//行为类型：0为事件，1为场景，2为休息

@@ -67,14 +67,14 @@ public class BuyZuanshiActivity extends BaseActivity {
 		this.getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.regactivity);
-		payLayout = (RelativeLayout)findViewById(R.id.regpayLayout);
+		payLayout = findViewById(R.id.regpayLayout);
 		payLayout.setVisibility(View.VISIBLE);
-		titleText = (TextView)findViewById(R.id.regTextView01) ;
-		priceText = (TextView)findViewById(R.id.regTextView02) ;
-		sureButton = (Button)findViewById(R.id.RegButton02);
+		titleText = findViewById(R.id.regTextView01) ;
+		priceText = findViewById(R.id.regTextView02) ;
+		sureButton = findViewById(R.id.RegButton02);
 		titleText.setText("仅需2元即可购买10水晶，快速兑换礼物，赠送给心仪的女孩，增长好感度");
 		priceText.setText("（仅需2元）");
-		cancelButton = (Button)findViewById(R.id.RegButton01);
+		cancelButton = findViewById(R.id.RegButton01);
 		ctx = this;
 		self = this;
 		loveApp = ((MyLoveApplication)this.getApplication());

@@ -98,23 +98,23 @@ public class DicActivity extends Activity {
 		self = this;
 		loveApp = ((MyLoveApplication)this.getApplication());
 		gameData = loveApp.getGameData();
-		listOne = (ListView)findViewById(R.id.dicListView1);
+		listOne = findViewById(R.id.dicListView1);
 		adapterOne = new DicAdapter(this,this,1);
 		listOne.setAdapter(adapterOne);
 		listOne.setOnItemClickListener(new DicItemClickListener(this));
-		listTwo = (ListView)findViewById(R.id.dicListView2);
+		listTwo = findViewById(R.id.dicListView2);
 		adapterTwo = new DicAdapter(this,this,2);
 		listTwo.setAdapter(adapterTwo);
 		listTwo.setOnItemClickListener(new DicItemClickListener(this));
 		listTwo.setVisibility(View.INVISIBLE);
-		listThree = (ListView)findViewById(R.id.dicListView3);
+		listThree = findViewById(R.id.dicListView3);
 		adapterThree = new DicAdapter(this,this,3);
 		listThree.setAdapter(adapterThree);
 		listThree.setOnItemClickListener(new DicItemClickListener(this));
 		listThree.setVisibility(View.INVISIBLE);
-		lettersText = (TextView)findViewById(R.id.letters);
+		lettersText = findViewById(R.id.letters);
 		lettersText.setText(gameData.getLetterCount()+"");
-		dicLayout = (RelativeLayout)findViewById(R.id.dic);
+		dicLayout = findViewById(R.id.dic);
 	}
 	
 }

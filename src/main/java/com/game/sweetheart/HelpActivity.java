@@ -28,7 +28,7 @@ public class HelpActivity extends Activity {
 		setContentView(R.layout.helpactivity);
 		loveApp = ((MyLoveApplication)this.getApplication());
 		gameData = loveApp.getGameData();
-		TextView text = (TextView)findViewById(R.id.helpDetail);
+		TextView text = findViewById(R.id.helpDetail);
 		text.setMovementMethod(ScrollingMovementMethod.getInstance());
 		text.setText("游戏在每天休息之后自动存档。\n" +
 				"在寂寞的城市中你是一个寂寞的男孩，但是在你的生命中，有四个女孩闯入了你的生活，能否把握住她们，并能够和她们中的一位女孩牵手成功，将是你的终极目标哦。\n" +
