@@ -8,44 +8,44 @@ import android.view.View;
 
 class ActionHandler extends Handler {
 	static final int START = 0, BAOJI = 1, LINE = 2, END = 3, RESUME = 4;
-	private final ActionActivity a;
+	private final ActionActivity activity;
 
 	ActionHandler(ActionActivity activity){
 		super(Looper.getMainLooper());
-		a = activity;
+		this.activity = activity;
 	}
 
 	@Override
 	public void handleMessage(Message msg){
 		switch(msg.what){
 		case START:
-			a.actionImage.setBackgroundResource(R.anim.action);
-			a.actionAnim = (AnimationDrawable)a.actionImage.getBackground();
-			a.actionAnim.start();
+			activity.actionImage.setBackgroundResource(R.anim.action);
+			activity.actionAnim = (AnimationDrawable)activity.actionImage.getBackground();
+			activity.actionAnim.start();
 			break;
 		case BAOJI:
-			((AnimationDrawable)a.baojiImage.getBackground()).start();
-			a.actionView.startAnimation(a.shakeAnim);
+			((AnimationDrawable)activity.baojiImage.getBackground()).start();
+			activity.actionView.startAnimation(activity.shakeAnim);
 			break;
 		case LINE:
-			a.effectText.setText(a.textLines[msg.arg1]);
-			a.effectText.setVisibility(View.VISIBLE);
-			a.effectImage.setVisibility(View.VISIBLE);
-			a.roleLayout.setGameData(a.gameData);
-			a.dateLayout.setGameData(a.gameData);
+			activity.effectText.setText(activity.textLines[msg.arg1]);
+			activity.effectText.setVisibility(View.VISIBLE);
+			activity.effectImage.setVisibility(View.VISIBLE);
+			activity.roleLayout.setGameData(activity.gameData);
+			activity.dateLayout.setGameData(activity.gameData);
 			break;
 		case END:
 			//休息之后自动存档
-			if(a.actionType == 2){
-				a.loveApp.saveGameData();
+			if(activity.actionType == 2){
+				activity.loveApp.saveGameData();
 			}
-			a.exitAction();
+			activity.exitAction();
 			break;
 		case RESUME:
-			if(!a.finishing && a.loveApp.getMusicSetting() == 1){
-				a.musicRes = R.raw.bgm;
-				a.initPlayer();
-				a.resumeMusic();
+			if(!activity.finishing && activity.loveApp.getMusicSetting() == 1){
+				activity.musicRes = R.raw.bgm;
+				activity.initPlayer();
+				activity.resumeMusic();
 			}
 		}
 	}
