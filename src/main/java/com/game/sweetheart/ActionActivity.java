@@ -232,8 +232,7 @@ public class ActionActivity extends Activity {
 
 	@Override
 	protected void onResume() {
-		final ActionActivity self = this;
-		ResumeTask resumeTask = new ResumeTask(self);
+		ResumeTask resumeTask = new ResumeTask(this);
 		timer.schedule(resumeTask, 200);
 		super.onResume();
 		System.out.println("action onResume");

@@ -116,11 +116,11 @@ public abstract class BaseActivity extends Activity {
 	
 	/**
 	 * 支付操作调用此方法
-	 * @param p 计费点ID
+	 * @param payCode 计费点ID
 	 */
-	public final void startOrder(String p){
+	public final void startOrder(String payCode){
 		try{
-			purchaseSdk.smsOrder(context,p,purchaseListener);
+			purchaseSdk.smsOrder(context,payCode,purchaseListener);
 		}catch(Exception e){
 			e.printStackTrace();//支付过程发生异常
 		}

@@ -33,23 +33,21 @@ public class BuyZuanshiActivity extends BaseActivity {
 	@Override
 	public final void onPaySuccess(String mytype){
 		//购买成功，增加10水晶，保存并通知界面
-		{
 		gameData.addCrystals(10);
 		loveApp.saveGameData();
 		Message msg = new Message();
 		msg.what = 0;
 		handler.sendMessage(msg);
 		com.b.a.f.a(orderId);
-		}
 	}
 	
 	private Handler handler = new BuyHandler(this);
 	
 	@Override
-	public final void onPayFailed(String mytype){
+	public final void onPayFailed(String reason){
 		Message msg = new Message();
 		msg.what = 13;
-		msg.obj = mytype;
+		msg.obj = reason;
 		handler.sendMessage(msg);
 	}
 	
